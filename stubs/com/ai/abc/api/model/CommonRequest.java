@@ -1,0 +1,19 @@
+package com.ai.abc.api.model;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * Stand-in for the framework's CommonRequest: the request envelope that carries the data.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+public class CommonRequest<T> {
+    private T data;
+
+    public CommonRequest(T data) {
+        this.data = data;
+    }
+}
