@@ -12,7 +12,6 @@ import com.ai.bss.work.task.model.WorkManagementResponseCode;
 import com.ai.bss.work.task.model.common.WorkEvent;
 import com.ai.bss.work.task.model.common.WorkTaskSpecPolicy;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import java.util.Date;
 import java.util.List;
@@ -69,9 +68,7 @@ public class EventHandleCommandImpl implements EventHandleCommand {
         Object result = CommonResponse.ok(null);
         for (WorkTaskSpecPolicy workTaskSpecPolicy : workTaskSpecPolicies) {
             // 依次调用策略方法，上一个结果传给下一个
-            String valueSet = workTaskSpecPolicy.getPolicySet();
-            JSONObject jsonObject = JSON.parseObject(valueSet);
-            String policyMethod = jsonObject.getString("policyMethod");
+            String policyMethod = JSON.parseObject(workTaskSpecPolicy.getPolicySet()).getString("policyMethod");
             // The policySet JSON must hold a "policyMethod" full method string. It is called with
             // the previous result, the event and the policy itself, and its return value replaces
             // result.
