@@ -1,7 +1,6 @@
 package com.ai.abc.api.model;
 
 import lombok.Getter;
-import lombok.NoArgsConstructor;
 import lombok.Setter;
 
 /**
@@ -9,11 +8,6 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-@NoArgsConstructor
 public class CommonRequest<T> {
     private T data;
-
-    public CommonRequest(T data) {
-        this.data = data;
-    }
 }
